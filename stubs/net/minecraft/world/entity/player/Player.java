@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's player.
+package net.minecraft.world.entity.player;
+
+public interface Player {}
