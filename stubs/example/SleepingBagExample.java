@@ -27,17 +27,17 @@ public class SleepingBagExample {
 
 	// As Fabric Loader does: the main entrypoints, then the client ones.
 	public static void load() throws ReflectiveOperationException {
-		Map<String, List<String>> entrypoints = new Gson().fromJson(
+		var entrypoints = new Gson().fromJson(
 			new InputStreamReader(SleepingBagExample.class.getResourceAsStream("/fabric.mod.json")), ModJson.class).entrypoints();
 		for (String name : entrypoints.get("main")) ((ModInitializer) Class.forName(name).getConstructor().newInstance()).onInitialize();
 		for (String name : entrypoints.get("client")) ((ClientModInitializer) Class.forName(name).getConstructor().newInstance()).onInitializeClient();
 	}
 
-	// A new server at the given tick, and a player holding a bag, as whom the client plays.
+	// A new server at the given tick, and a player holding a bag, whom the client plays.
 	public static ServerPlayer join(WorldClock clock, long ticks, ResourceKey<Level> dimension) {
-		MinecraftServer server = new MinecraftServer(clock);
+		var server = new MinecraftServer(clock);
 		server.clockManager().setTotalTicks(() -> clock, ticks);
-		ServerPlayer player = new ServerPlayer(new ServerLevel(server, dimension));
+		var player = new ServerPlayer(new ServerLevel(server, dimension));
 		server.getPlayerList().put(player.getUUID(), player);
 		player.hands().put(InteractionHand.MAIN_HAND, new ItemStack(SleepingBagMod.SLEEPING_BAG));
 		Minecraft.INSTANCE.player = player;
@@ -50,14 +50,14 @@ public class SleepingBagExample {
 	}
 
 	public static void tick(ServerPlayer player, int ticks) {
-		for (int tick = 0; tick < ticks; tick++) player.level().getServer().tickServer();
+		for (int i = 0; i < ticks; i++) player.level().getServer().tickServer();
 	}
 
 	public static void main(String[] args) throws ReflectiveOperationException {
 		load();
 		System.out.println("Functional blocks tab: " + CreativeModeTabEvents.buildContents(FUNCTIONAL_BLOCKS));
-		ServerPlayer player = join(new WorldClock(Map.of(ClockTimeMarkers.WAKE_UP_FROM_SLEEP, 0L)), 13000, Level.OVERWORLD);
-		System.out.print("Use at clock 13000: " + use(player) + ", ");
+		var player = join(new WorldClock(Map.of(ClockTimeMarkers.WAKE_UP_FROM_SLEEP, 0L)), 13000, Level.OVERWORLD);
+		System.out.print("Clock " + player.level().getOverworldClockTime() + ", use: " + use(player) + ", ");
 		GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
 		GUI.extractRenderState(graphics);
 		System.out.println(GUI.screen().getClass().getSimpleName() + " draws " + graphics);

@@ -16,7 +16,7 @@ public class Registry<T> extends LinkedHashMap<Identifier, T> {
 		return () -> value;
 	}
 
-	// On the root registry, holding the others.
+	// Of the root registry.
 	@SuppressWarnings("unchecked")
 	public <V> Registry<V> lookupOrThrow(ResourceKey<? extends Registry<? extends V>> key) {
 		return (Registry<V>) Objects.requireNonNull(get(key.identifier()));

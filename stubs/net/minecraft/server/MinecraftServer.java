@@ -7,13 +7,20 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.clock.*;
 
-public record MinecraftServer(Registry<Registry<?>> registryAccess, ServerClockManager clockManager, PlayerList playerList) {
+public class MinecraftServer {
+	private final Registry<Registry<?>> registryAccess = new Registry<>();
+	private final ServerClockManager clockManager = new ServerClockManager();
+	private final PlayerList playerList = new PlayerList();
+
 	public MinecraftServer(WorldClock overworldClock) {
-		this(new Registry<>(), new ServerClockManager(), new PlayerList());
 		Registry<WorldClock> clocks = new Registry<>();
 		Registry.register(clocks, WorldClocks.OVERWORLD, overworldClock);
 		registryAccess.put(Registries.WORLD_CLOCK.identifier(), clocks);
 	}
+
+	public Registry<Registry<?>> registryAccess() { return registryAccess; }
+
+	public ServerClockManager clockManager() { return clockManager; }
 
 	public PlayerList getPlayerList() { return playerList; }
 

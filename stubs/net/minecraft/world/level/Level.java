@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level and its dimension keys.
+// Stand-in for Minecraft's level.
 package net.minecraft.world.level;
 
 import net.minecraft.resources.*;

@@ -111,7 +111,7 @@ class SleepingBagModTest {
 			tick(player, 80);
 			assertEquals(13000, player.level().getOverworldClockTime());
 		}
-		// With no session the server sends no close payload, so this screen stays open.
+		// With no session nothing is sent back, so this screen stays open.
 		overworldAt(13000);
 		GUI.setScreen(new SleepingBagScreen());
 		ClientPlayNetworking.send(new CancelSleepPayload());
@@ -133,7 +133,7 @@ class SleepingBagModTest {
 	@Test
 	void sleepingScreenDrawsWithoutPausing() {
 		GUI.setScreen(new SleepingBagScreen());
-		GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
+		var graphics = new GuiGraphicsExtractor();
 		GUI.extractRenderState(graphics);
 		assertEquals(List.of("fill 0,0 to 320,240 AA000000", "Sleeping... at 160,100 FFFFFFFF",
 			"fill 60,140 to 260,160 FF808080", "Leave at 160,146 FFFFFFFF"), graphics);
