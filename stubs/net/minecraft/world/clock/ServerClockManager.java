@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's clock manager, with days of 24000 ticks.
+// Stand-in for Minecraft's clock manager.
 package net.minecraft.world.clock;
 
 import java.util.HashMap;
@@ -11,10 +11,12 @@ public class ServerClockManager extends HashMap<WorldClock, Long> {
 
 	public void setTotalTicks(Holder<WorldClock> clock, long ticks) { put(clock.value(), ticks); }
 
-	// Forward to the marker's next time of day, if the clock has it.
+	// Forward to the marker's next time in a 24000-tick day, if the clock has it.
 	public boolean moveToTimeMarker(Holder<WorldClock> clock, Identifier marker) {
 		Long time = clock.value().markers().get(marker);
-		if (time != null) setTotalTicks(clock, getTotalTicks(clock) + 1 + Math.floorMod(time - getTotalTicks(clock) - 1, 24000));
-		return time != null;
+		if (time == null) return false;
+		long total = getTotalTicks(clock);
+		setTotalTicks(clock, total + 1 + Math.floorMod(time - total - 1, 24000));
+		return true;
 	}
 }
