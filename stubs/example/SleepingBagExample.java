@@ -25,7 +25,7 @@ public class SleepingBagExample {
 
 	private record ModJson(Map<String, List<String>> entrypoints) {}
 
-	// As Fabric Loader does: the main entrypoints, then the client ones.
+	// As Fabric Loader does: main entrypoints, then client ones.
 	public static void load() throws ReflectiveOperationException {
 		var entrypoints = new Gson().fromJson(
 			new InputStreamReader(SleepingBagExample.class.getResourceAsStream("/fabric.mod.json")), ModJson.class).entrypoints();
@@ -33,7 +33,7 @@ public class SleepingBagExample {
 		for (String name : entrypoints.get("client")) ((ClientModInitializer) Class.forName(name).getConstructor().newInstance()).onInitializeClient();
 	}
 
-	// A new server at the given tick, and a player holding a bag, whom the client plays.
+	// A new server at the given tick, and a player with a bag, whom the client plays.
 	public static ServerPlayer join(WorldClock clock, long ticks, ResourceKey<Level> dimension) {
 		var server = new MinecraftServer(clock);
 		server.clockManager().setTotalTicks(() -> clock, ticks);
@@ -58,7 +58,7 @@ public class SleepingBagExample {
 		System.out.println("Functional blocks tab: " + CreativeModeTabEvents.buildContents(FUNCTIONAL_BLOCKS));
 		var player = join(new WorldClock(Map.of(ClockTimeMarkers.WAKE_UP_FROM_SLEEP, 0L)), 13000, Level.OVERWORLD);
 		System.out.print("Clock " + player.level().getOverworldClockTime() + ", use: " + use(player) + ", ");
-		GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
+		var graphics = new GuiGraphicsExtractor();
 		GUI.extractRenderState(graphics);
 		System.out.println(GUI.screen().getClass().getSimpleName() + " draws " + graphics);
 		tick(player, 80);

@@ -11,7 +11,7 @@ public class ServerClockManager extends HashMap<WorldClock, Long> {
 
 	public void setTotalTicks(Holder<WorldClock> clock, long ticks) { put(clock.value(), ticks); }
 
-	// Forward to the marker's next time in a 24000-tick day, if the clock has it.
+	// Forward to the marker's next time of day, if the clock has it.
 	public boolean moveToTimeMarker(Holder<WorldClock> clock, Identifier marker) {
 		Long time = clock.value().markers().get(marker);
 		if (time == null) return false;

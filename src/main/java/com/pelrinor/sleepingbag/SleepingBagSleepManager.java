@@ -126,7 +126,8 @@ public final class SleepingBagSleepManager {
 				continue;
 			}
 
-			skipToNextMorning(s.level);
+			// Unless another sleeper has skipped to morning.
+			if (s.level.getOverworldClockTime() % DAY_LENGTH >= NIGHT_START) skipToNextMorning(s.level);
 			ServerPlayNetworking.send(player, new SleepingBagPayloads.CloseSleepScreenPayload());
 			player.sendOverlayMessage(Component.translatable("item.sleepingbag.sleeping_bag.used"));
 			SESSIONS.remove(id);

@@ -91,12 +91,19 @@ class SleepingBagModTest {
 
 	private static long sleepThrough(WorldClock clock) {
 		var player = join(clock, 13000, Level.OVERWORLD);
+		// A second sleeper, waking after the skip.
+		var other = new ServerPlayer(player.level());
+		other.hands().putAll(player.hands());
+		player.level().getServer().getPlayerList().put(other.getUUID(), other);
 		use(player);
-		tick(player, 79);
+		tick(player, 40);
+		use(other);
+		tick(player, 39);
 		assertEquals(13000, player.level().getOverworldClockTime());
 		tick(player, 1);
 		assertNull(GUI.screen());
 		assertEquals("You slept through the night", player.overlayMessages().get(0).getString());
+		tick(player, 40);
 		return player.level().getOverworldClockTime();
 	}
 
@@ -111,7 +118,7 @@ class SleepingBagModTest {
 			tick(player, 80);
 			assertEquals(13000, player.level().getOverworldClockTime());
 		}
-		// With no session nothing is sent back, so this screen stays open.
+		// With no session nothing is sent back.
 		overworldAt(13000);
 		GUI.setScreen(new SleepingBagScreen());
 		ClientPlayNetworking.send(new CancelSleepPayload());

@@ -16,7 +16,7 @@ public class SleepingBagItem extends Item {
 
 	@Override
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
-		// Sleep runs on the server alone, where the player is a ServerPlayer.
+		// Sleep runs on the server, where the player is a ServerPlayer.
 		if (!(player instanceof ServerPlayer serverPlayer)) return InteractionResult.SUCCESS;
 		return SleepingBagSleepManager.tryStartSleep(serverPlayer, hand) ? InteractionResult.SUCCESS : InteractionResult.FAIL;
 	}

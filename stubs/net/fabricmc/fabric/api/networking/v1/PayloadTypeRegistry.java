@@ -19,7 +19,7 @@ public class PayloadTypeRegistry extends HashMap<Object, StreamCodec> {
 
 	public void register(CustomPacketPayload.Type<?> type, StreamCodec<RegistryFriendlyByteBuf, ?> codec) { put(type, codec); }
 
-	// To the other side's receiver, in this one process.
+	// To the other side's receiver.
 	public void send(CustomPacketPayload payload, Object context) {
 		StreamCodec codec = Objects.requireNonNull(get(payload.type()), "Payload type not registered");
 		receivers.getOrDefault(payload.type(), (p, c) -> {}).accept(codec.decode(new RegistryFriendlyByteBuf()), context);
